@@ -1,0 +1,6 @@
+// Stand-in for Vungle's AdMob interstitial mediation adapter (an ad service, not served here):
+// only a key for the extras of an ad request.
+package com.vungle.mediation;
+
+public class VungleInterstitialAdapter {
+}
