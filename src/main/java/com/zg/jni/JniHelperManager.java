@@ -157,6 +157,7 @@ public class JniHelperManager {
 
     void initFirebase() {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(appActivity);
+        initRemoteConfig();
      }
 
     void initRemoteConfig(){
