@@ -444,6 +444,7 @@ public class JniHelperManager {
     void  UMStatisticsPayItem(int type,int count,Object object){
         double price = Double.valueOf((String)object);
         String item = Constants.ITEMNAMES[type];
+        UMGameAgent.pay(price,item,count,price, 1);
         onLog(TAG, "UMStatisticsPayItem................." + item + "...." + "price........." + price);
     }
 
