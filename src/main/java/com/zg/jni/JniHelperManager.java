@@ -744,6 +744,10 @@ public class JniHelperManager {
 
     void shareGame() {
         onLog(TAG, "shareGame");
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, Constants.APP_URL);
+        appActivity.startActivity(Intent.createChooser(intent, null));
     }
 
 

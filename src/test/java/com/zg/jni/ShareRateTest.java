@@ -1,0 +1,31 @@
+package com.zg.jni;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+
+public class ShareRateTest extends StartedApp {
+    @Test
+    public void rateOpensTheStorePage() {
+        JniHelperManager.CJ_RateGame();
+        idle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(Constants.APP_URL, intent.getDataString());
+    }
+
+    @Test
+    public void shareSendsTheAppsAddressThroughTheChooser() {
+        JniHelperManager.CJ_ShareGame();
+        idle();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals(Constants.APP_URL, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
