@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.NonNull;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -752,6 +753,7 @@ public class JniHelperManager {
 
 
     public void onLog(String tag, String value) {
+        Log.d(tag, value);
     }
 
 

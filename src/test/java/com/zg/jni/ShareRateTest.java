@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 public class ShareRateTest extends StartedApp {
     @Test
@@ -27,5 +28,13 @@ public class ShareRateTest extends StartedApp {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertEquals(Constants.APP_URL, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void moreGameLogsUnderTheBridgesTag() {
+        ShadowLog.clear();
+        JniHelperManager.CJ_MoreGame();
+        idle();
+        assertEquals("moreGame", ShadowLog.getLogsForTag("JniHelperManager").get(0).msg);
     }
 }
