@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.Log;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -35,6 +36,8 @@ public class ShareRateTest extends StartedApp {
         ShadowLog.clear();
         JniHelperManager.CJ_MoreGame();
         idle();
-        assertEquals("moreGame", ShadowLog.getLogsForTag("JniHelperManager").get(0).msg);
+        ShadowLog.LogItem item = ShadowLog.getLogsForTag("JniHelperManager").get(0);
+        assertEquals("moreGame", item.msg);
+        assertEquals(Log.DEBUG, item.type);
     }
 }
