@@ -1,5 +1,5 @@
 // Stand-in for Firebase Analytics (not served here): keeps, per context, each event logged and
-// each user property set.
+// each user property set (a null value removes it).
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -27,6 +27,10 @@ public class FirebaseAnalytics {
     }
 
     public void setUserProperty(String name, String value) {
-        userProperties.put(name, value);
+        if (value == null) {
+            userProperties.remove(name);
+        } else {
+            userProperties.put(name, value);
+        }
     }
 }

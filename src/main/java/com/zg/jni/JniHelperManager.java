@@ -806,6 +806,13 @@ public class JniHelperManager {
         mFirebaseAnalytics.logEvent(k,bundle);
     }
 
+    // A user is in one tier of a group at a time: setting it removes the group's other tiers.
+    void setUserTier(String[] tiers, String tier, String value){
+        for (String other : tiers) {
+            mFirebaseAnalytics.setUserProperty(other, other.equals(tier) ? value : null);
+        }
+    }
+
     void FirebaseStatisticsLevelUser(int level){
         String l = level+"";
         onLog(TAG, "FirebaseStatisticsLevelUser........" + l);
@@ -813,13 +820,13 @@ public class JniHelperManager {
         //<20玩家 新手20-50玩家50-100玩家 >100玩家
 
         if(level < 20){
-            mFirebaseAnalytics.setUserProperty("新用户","<20");
+            setUserTier(Constants.LEVEL_USERS, "新用户","<20");
         }else if(level<50){
-            mFirebaseAnalytics.setUserProperty("轻度用户","20-50");
+            setUserTier(Constants.LEVEL_USERS, "轻度用户","20-50");
         }else if(level<100){
-            mFirebaseAnalytics.setUserProperty("中度用户","50-100");
+            setUserTier(Constants.LEVEL_USERS, "中度用户","50-100");
         }else{
-            mFirebaseAnalytics.setUserProperty("重度用户",">100");
+            setUserTier(Constants.LEVEL_USERS, "重度用户",">100");
         }
     }
 
@@ -830,19 +837,19 @@ public class JniHelperManager {
         //"<0.99","0.99-9.99",">9.99"
         switch (level) {
             case 0:
-                mFirebaseAnalytics.setUserProperty("无付费欲望用户","many_props");
+                setUserTier(Constants.PAY_USERS, "无付费欲望用户","many_props");
                 break;
             case 1:
-                mFirebaseAnalytics.setUserProperty("潜在付费用户","less_props");
+                setUserTier(Constants.PAY_USERS, "潜在付费用户","less_props");
                 break;
             case 2:
-                mFirebaseAnalytics.setUserProperty("轻度付费用户","<0.99");
+                setUserTier(Constants.PAY_USERS, "轻度付费用户","<0.99");
                 break;
             case 3:
-                mFirebaseAnalytics.setUserProperty("中度付费用户","0.99-9.99");
+                setUserTier(Constants.PAY_USERS, "中度付费用户","0.99-9.99");
                 break;
             case 4:
-                mFirebaseAnalytics.setUserProperty("重度付费用户",">9.99");
+                setUserTier(Constants.PAY_USERS, "重度付费用户",">9.99");
                 break;
             default:
                 break;

@@ -51,8 +51,8 @@ public class StatisticsTest extends StartedApp {
         int[] levels = {19, 20, 49, 50, 99, 100};
         String[][] buckets = {{"新用户", "<20"}, {"轻度用户", "20-50"}, {"轻度用户", "20-50"},
                 {"中度用户", "50-100"}, {"中度用户", "50-100"}, {"重度用户", ">100"}};
+        firebase().userProperties.clear();
         for (int i = 0; i < levels.length; i++) {
-            firebase().userProperties.clear();
             JniHelperManager.CJ_StatisticsLevelUser(levels[i]);
             idle();
             assertEquals("level " + levels[i], singletonMap(buckets[i][0], buckets[i][1]), firebase().userProperties);
@@ -63,8 +63,8 @@ public class StatisticsTest extends StartedApp {
     public void payUsersGetTheirLevelAndOthersNothing() {
         String[][] levels = {{"无付费欲望用户", "many_props"}, {"潜在付费用户", "less_props"}, {"轻度付费用户", "<0.99"},
                 {"中度付费用户", "0.99-9.99"}, {"重度付费用户", ">9.99"}};
+        firebase().userProperties.clear();
         for (int state = 0; state < levels.length; state++) {
-            firebase().userProperties.clear();
             JniHelperManager.CJ_StatisticsPayUser(state, 1.0);
             idle();
             assertEquals(singletonMap(levels[state][0], levels[state][1]), firebase().userProperties);
