@@ -74,65 +74,65 @@ public class JniHelperManager {
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 0:
+                    case Constants.MSG_LEVEL:
                         UMStatisticsLevel(msg.arg1, msg.arg2);
                         break;
-                    case 1:
+                    case Constants.MSG_BUYITEM:
                         UMStatisticsBuyItem(msg.arg1, msg.arg2, msg.obj);
                         break;
-                    case 2:
+                    case Constants.MSG_USEITEM:
                         UMStatisticsUseItem(msg.arg1, msg.arg2, msg.obj);
                         break;
-                    case 3:
+                    case Constants.MSG_PAYITEM:
                         UMStatisticsPayItem(msg.arg1, msg.arg2, msg.obj);
                         break;
-                    case 4:
+                    case Constants.MSG_BONUSITEM:
                         UMStatisticsBonusItem(msg.arg1, msg.arg2, msg.obj);
                         break;
-                    case 5:
+                    case Constants.MSG_PAYGOLD:
                         UMStatisticsPayGold(msg.arg1, msg.obj);
                         break;
-                    case 6:
+                    case Constants.MSG_BONUSGOLD:
                         UMStatisticsBonusGold(msg.arg1, msg.obj);
                         break;
-                    case 7:
+                    case Constants.MSG_SHOWBANNER:
                         showBanner();
                         break;
-                    case 8:
+                    case Constants.MSG_HIDEBANNER:
                         hideBanner();
                         break;
-                    case 9:
+                    case Constants.MSG_SHOWINTERSTITIAL:
                         showInterstitial();
                         break;
-                    case 10:
+                    case Constants.MSG_SHOWVIDEO:
                         showRewardVideo(msg.arg1);
                         break;
-                    case 11:
+                    case Constants.MSG_PAY:
                         onPay(msg.arg1);
                         break;
-                    case 12:
+                    case Constants.MSG_SHARE:
                         shareGame();
                         break;
-                    case 13:
+                    case Constants.MSG_RATE:
                         rateGame();
                         break;
-                    case 14:
+                    case Constants.MSG_MORE:
                         moreGame();
                         break;
-                    case 15:
+                    case Constants.MSG_LOADVIDEO:
                         loadRewardedVideo();
                         break;
-                    case 16:
+                    case Constants.MSG_EVENT:
                         //友盟事件
                         UMStatisticsEvent(msg.arg1);
                         break;
-                    case 17://Firebase付费用户属性
+                    case Constants.MSG_PAYUSER://Firebase付费用户属性
                         FirebaseStatisticsPayUser(msg.arg1, msg.obj);
                         break;
-                    case 18://Firebase 玩家进度属性
+                    case Constants.MSG_LEVELUSER://Firebase 玩家进度属性
                         FirebaseStatisticsLevelUser(msg.arg1);
                         break;
-                    case 19:
+                    case Constants.MSG_ADS:
                         //Firebase 真正分析事件
                         RealFirebaseStatisticsEvent(msg.arg1, msg.arg2, msg.obj);
                         break;
@@ -282,86 +282,86 @@ public class JniHelperManager {
         // These static entry points use the field directly, so getInstance must have run before
         // native calls any of them. They only queue a message, and the work runs on the handler's
         // thread.
-        jniHelperManager.sendMessage(0, state, level, null);
+        jniHelperManager.sendMessage(Constants.MSG_LEVEL, state, level, null);
     }
 
     public static void CJ_StatisticsBuyItem(int type,int level, double price) {
         // The double travels as a String in msg.obj and is parsed back with Double.valueOf in the
         // handler. For example, 0.99 becomes "0.99" and then 0.99 again.
-        jniHelperManager.sendMessage(1, type, level, Double.toString(price));
+        jniHelperManager.sendMessage(Constants.MSG_BUYITEM, type, level, Double.toString(price));
     }
 
     public static void CJ_StatisticsUseItem(int type,int level,double cost) {
-        jniHelperManager.sendMessage(2, type, level, Double.toString(cost));
+        jniHelperManager.sendMessage(Constants.MSG_USEITEM, type, level, Double.toString(cost));
     }
 
     public static void CJ_StatisticsPayItem(int type,int level,double cost) {
-        jniHelperManager.sendMessage(3, type, level, Double.toString(cost));
+        jniHelperManager.sendMessage(Constants.MSG_PAYITEM, type, level, Double.toString(cost));
     }
 
     public static void CJ_StatisticsBonusItem(int type,int level,double cost) {
-        jniHelperManager.sendMessage(4, type, level, Double.toString(cost));
+        jniHelperManager.sendMessage(Constants.MSG_BONUSITEM, type, level, Double.toString(cost));
     }
 
     public static void CJ_StatisticsPayGold(double cost,int type) {
         // type fills both arg1 and arg2, and the handler reads only arg1, as the count.
-        jniHelperManager.sendMessage(5, type,type , Double.toString(cost));
+        jniHelperManager.sendMessage(Constants.MSG_PAYGOLD, type,type , Double.toString(cost));
     }
 
     public static void CJ_StatisticsBonusGold(double cost,int type) {
-        jniHelperManager.sendMessage(6, type,type , Double.toString(cost));
+        jniHelperManager.sendMessage(Constants.MSG_BONUSGOLD, type,type , Double.toString(cost));
     }
 
     //付费用户
     public static void CJ_StatisticsPayUser(int state,double cost) {
         // state fills both args; the handler reads arg1 as the level and only logs the cost
         // string.
-        jniHelperManager.sendMessage(17, state,state , Double.toString(cost));
+        jniHelperManager.sendMessage(Constants.MSG_PAYUSER, state,state , Double.toString(cost));
     }
 
     //等级
     public static void CJ_StatisticsLevelUser(int level) {
-        jniHelperManager.sendMessage(18, level);
+        jniHelperManager.sendMessage(Constants.MSG_LEVELUSER, level);
     }
 
     public static void CJ_StatisticsEvent(int eventType) {
-        jniHelperManager.sendMessage(16, eventType);
+        jniHelperManager.sendMessage(Constants.MSG_EVENT, eventType);
     }
 
     public static void CJ_OnPay(int state) {
-        jniHelperManager.sendMessage(11, state);
+        jniHelperManager.sendMessage(Constants.MSG_PAY, state);
     }
 
     public static void CJ_ShowBanner() {
-        jniHelperManager.sendMessage(7);
+        jniHelperManager.sendMessage(Constants.MSG_SHOWBANNER);
     }
 
     public static void CJ_HideBanner() {
-        jniHelperManager.sendMessage(8);
+        jniHelperManager.sendMessage(Constants.MSG_HIDEBANNER);
     }
 
     public static void CJ_ShowInterstitial() {
-        jniHelperManager.sendMessage(9);
+        jniHelperManager.sendMessage(Constants.MSG_SHOWINTERSTITIAL);
     }
 
     public static void CJ_ShowVideo(int trigger) {
-        jniHelperManager.sendMessage(10, trigger);
+        jniHelperManager.sendMessage(Constants.MSG_SHOWVIDEO, trigger);
     }
 
     public static void CJ_LoadVideo() {
-        jniHelperManager.sendMessage(15);
+        jniHelperManager.sendMessage(Constants.MSG_LOADVIDEO);
     }
 
     public static void CJ_ShareGame() {
-        jniHelperManager.sendMessage(12);
+        jniHelperManager.sendMessage(Constants.MSG_SHARE);
     }
 
     public static void CJ_RateGame() {
-        jniHelperManager.sendMessage(13);
+        jniHelperManager.sendMessage(Constants.MSG_RATE);
     }
 
     public static void CJ_MoreGame() {
-        jniHelperManager.sendMessage(14);
+        jniHelperManager.sendMessage(Constants.MSG_MORE);
     }
 
     public void sendMessage(int what, int arg1, int arg2, Object object) {
@@ -670,7 +670,7 @@ public class JniHelperManager {
             // Message 16 is queued behind the current message, so the attempt event is sent after
             // show() returns.
             videoTrigger = trigger;
-            sendMessage(16,trigger);// 尝试
+            sendMessage(Constants.MSG_EVENT,trigger);// 尝试
             mRewardedVideoAd.show();
         } else {
             // Nothing is shown on this call and the trigger is not kept. Once the load succeeds,
@@ -793,7 +793,7 @@ public class JniHelperManager {
      * failed to load, 2 load requested and 3 left the app.
      */
     public void FirebaseStatisticsEvent(int key,int state,String info){
-        sendMessage(19, key, state, info);
+        sendMessage(Constants.MSG_ADS, key, state, info);
     }
     public void RealFirebaseStatisticsEvent(int key,int state,Object object){
         String k = Constants.AD_KEYS[key];
