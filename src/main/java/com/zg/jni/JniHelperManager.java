@@ -237,7 +237,7 @@ public class JniHelperManager {
             public void onAdLoaded() {
                 onLog(TAG, "Banner onAdLoaded");
 
-                FirebaseStatisticsEvent(0,0,bannerAD.getAdUnitId());
+                FirebaseStatisticsEvent(Constants.FIREBASE_BANNER,Constants.AD_STATE_LOADED,bannerAD.getAdUnitId());
                 // Native code runs on the GL thread, so the banner update is queued there instead
                 // of called from the ad callback's thread.
                 Cocos2dxGLSurfaceView.getInstance().queueEvent(new Runnable() {
@@ -249,7 +249,7 @@ public class JniHelperManager {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                FirebaseStatisticsEvent(0,1,"errorCode_"+errorCode);
+                FirebaseStatisticsEvent(Constants.FIREBASE_BANNER,Constants.AD_STATE_ERROR,"errorCode_"+errorCode);
                 onLog(TAG, "banner  onAdFailedToLoad" + errorCode);
             }
 
@@ -260,7 +260,7 @@ public class JniHelperManager {
 
             @Override
             public void onAdLeftApplication() {
-                FirebaseStatisticsEvent(0,3,bannerAD.getAdUnitId());
+                FirebaseStatisticsEvent(Constants.FIREBASE_BANNER,Constants.AD_STATE_CLICK,bannerAD.getAdUnitId());
                 onLog(TAG, "banner onAdLeftApplication");
             }
 
@@ -274,7 +274,7 @@ public class JniHelperManager {
 
     public void loadBanner() {
         bannerAD.loadAd(createAdRequest());
-        FirebaseStatisticsEvent(0,2,bannerAD.getAdUnitId());
+        FirebaseStatisticsEvent(Constants.FIREBASE_BANNER,Constants.AD_STATE_LOAD,bannerAD.getAdUnitId());
     }
 
     // cj 脚本接口
@@ -498,19 +498,19 @@ public class JniHelperManager {
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                FirebaseStatisticsEvent(1,0,interstitialAd.getAdUnitId());
+                FirebaseStatisticsEvent(Constants.FIREBASE_INTERSTITIAL,Constants.AD_STATE_LOADED,interstitialAd.getAdUnitId());
                 onLog(TAG, "initInterstital onAdLoaded");
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                FirebaseStatisticsEvent(1,1,"errorCode_"+errorCode);
+                FirebaseStatisticsEvent(Constants.FIREBASE_INTERSTITIAL,Constants.AD_STATE_ERROR,"errorCode_"+errorCode);
                 onLog(TAG, "initInterstital onAdFailedToLoad" + errorCode);
             }
 
             @Override
             public void onAdLeftApplication() {
-                FirebaseStatisticsEvent(1,3,interstitialAd.getAdUnitId());
+                FirebaseStatisticsEvent(Constants.FIREBASE_INTERSTITIAL,Constants.AD_STATE_CLICK,interstitialAd.getAdUnitId());
                 onLog(TAG, "initInterstital onAdLeftApplication");
             }
 
@@ -534,7 +534,7 @@ public class JniHelperManager {
         if (interstitialAd.isLoading() || interstitialAd.isLoaded()) {
             onLog(TAG, "loadInterstitalAD isLoading");
         } else {
-            FirebaseStatisticsEvent(1,2,interstitialAd.getAdUnitId());
+            FirebaseStatisticsEvent(Constants.FIREBASE_INTERSTITIAL,Constants.AD_STATE_LOAD,interstitialAd.getAdUnitId());
             interstitialAd.loadAd(createAdRequest());
             onLog(TAG, "loadInterstitalAD");
         }
@@ -574,7 +574,7 @@ public class JniHelperManager {
                     // State 2 tells native a video is ready; state 1 is sent on load failure.
                     loadVideoCallback(2);
                 }
-                FirebaseStatisticsEvent(2,0,"onRewardedVideoAdLoaded");
+                FirebaseStatisticsEvent(Constants.FIREBASE_VIDEO,Constants.AD_STATE_LOADED,"onRewardedVideoAdLoaded");
             }
 
             @Override
@@ -616,7 +616,7 @@ public class JniHelperManager {
             public void onRewardedVideoAdFailedToLoad(int i) {
                 onLog(TAG, "onRewardedVideoAdFailedToLoad..." + i );
                 loadVideoCallback(1);
-                FirebaseStatisticsEvent(2,1,"errorCode_"+i);
+                FirebaseStatisticsEvent(Constants.FIREBASE_VIDEO,Constants.AD_STATE_ERROR,"errorCode_"+i);
             }
 
             @Override
@@ -634,7 +634,7 @@ public class JniHelperManager {
             return;
         }
         mRewardedVideoAd.loadAd("ca-app-pub-0000000000000000/0000000000", createAdRequest());
-        FirebaseStatisticsEvent(2,2,"ca-app-pub-0000000000000000/0000000000");
+        FirebaseStatisticsEvent(Constants.FIREBASE_VIDEO,Constants.AD_STATE_LOAD,"ca-app-pub-0000000000000000/0000000000");
     }
 
     //适配器
