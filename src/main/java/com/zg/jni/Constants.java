@@ -116,12 +116,6 @@ public class Constants {
      */
     public static final String AD_STATES[] = {"ad_loaded", "ad_error", "ad_load", "ad_click"};
 
-    /**
-     * Firebase user properties: a user is in one level tier and one pay tier at a time.
-     */
-    public static final String LEVEL_USERS[] = {"新用户", "轻度用户", "中度用户", "重度用户"};
-    public static final String PAY_USERS[] = {"无付费欲望用户", "潜在付费用户", "轻度付费用户", "中度付费用户", "重度付费用户"};
-
 
     /**
      * These hold the same values as the AD_STATE_* constants, so either set picks the same
@@ -187,4 +181,10 @@ public class Constants {
     public static final String USER_MILD_INFO = "20-50";
     public static final String USER_MODERATE_INFO = "50-100";
     public static final String USER_HEAVY_INFO = ">100";
+
+    /**
+     * Firebase user properties: a user is in one level tier and one pay tier at a time.
+     */
+    public static final String LEVEL_USERS[] = {USER_NEW, USER_MILD, USER_MODERATE, USER_HEAVY};
+    public static final String PAY_USERS[] = {PAYUSER_NONE, PAYUSER_POTENTIAL, PAYUSER_MILD, PAYUSER_MODERATE, PAYUSER_HEAVY};
 }

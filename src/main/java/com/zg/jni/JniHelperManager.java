@@ -43,7 +43,7 @@ public class JniHelperManager {
     private static JniHelperManager jniHelperManager;
 
     boolean videoComplete = false;
-    int videoTrigger = -1; // video 触发点
+    int videoTrigger = Constants.VIDEO_NONE; // video 触发点
 
     //ad
     AdView bannerAD;
@@ -171,10 +171,10 @@ public class JniHelperManager {
                     // Activated before the getString calls so the values read come from this
                     // fetch.
                     mFirebaseRemoteConfig.activateFetched();
-                    int adLevel = StringToInt(mFirebaseRemoteConfig.getString("config_interstitial_level"));
-                    int adFrequency = StringToInt(mFirebaseRemoteConfig.getString("config_interstitial_trigger"));
-                    int reviveVideoFrequency = StringToInt(mFirebaseRemoteConfig.getString("config_revivevideo_trigger"));
-                    int videoFrequency = StringToInt(mFirebaseRemoteConfig.getString("config_video_trigger"));
+                    int adLevel = StringToInt(mFirebaseRemoteConfig.getString(Constants.CONFIG_INTERSTITIAL_LEVEL));
+                    int adFrequency = StringToInt(mFirebaseRemoteConfig.getString(Constants.CONFIG_INTERSTITIAL_TRIGGER));
+                    int reviveVideoFrequency = StringToInt(mFirebaseRemoteConfig.getString(Constants.CONFIG_REVIVEVIDEO_TRIGGER));
+                    int videoFrequency = StringToInt(mFirebaseRemoteConfig.getString(Constants.CONFIG_VIDEO_TRIGGER));
                     // All four values are passed together, with -1 for any key that is missing or
                     // not an integer.
                     JCRemoteConfig(adLevel,adFrequency,reviveVideoFrequency,videoFrequency);
@@ -410,13 +410,13 @@ public class JniHelperManager {
         String levelID = "level_" + level;
         onLog(TAG, "UMStatisticsLevel.....state.........." + state + "..level............." + levelID);
         switch (state) {
-            case 0:
+            case Constants.STARTGAME:
                 UMGameAgent.startLevel(levelID);
                 break;
-            case 1:
+            case Constants.FINISHGAME:
                 UMGameAgent.finishLevel(levelID);
                 break;
-            case 2:
+            case Constants.FAILGAME:
                 UMGameAgent.failLevel(levelID);
                 break;
             default:
@@ -562,7 +562,7 @@ public class JniHelperManager {
                 onLog(TAG, "onRewardedVideoAdLoaded");
                 // A trigger other than -1 means a show was requested, so the new ad is shown at
                 // once instead of being reported as available.
-                if(videoTrigger != -1){
+                if(videoTrigger != Constants.VIDEO_NONE){
                     showLoadedRewardVideo();
                 }
                 else{
@@ -699,7 +699,7 @@ public class JniHelperManager {
         });
         // With no trigger recorded, only native is told the result. No Umeng event is sent and the
         // trigger stays -1.
-        if(videoTrigger == -1){
+        if(videoTrigger == Constants.VIDEO_NONE){
             return;
         }
         if(state==2){
@@ -708,7 +708,7 @@ public class JniHelperManager {
             // EVENTID[5] here. trigger + 1 must stay below the table length.
             UMStatisticsEvent(Constants.EVENTID[videoTrigger+1]);//触发
         }
-        videoTrigger = -1;
+        videoTrigger = Constants.VIDEO_NONE;
     }
 
     void loadVideoCallback(final int state){
@@ -728,7 +728,7 @@ public class JniHelperManager {
 
     void rateGame() {
         onLog(TAG, "rateGame");
-        openURL("https://play.google.com/store/apps/details?id=com.bubbleshooter.bubbleprincesspop");
+        openURL(Constants.APP_URL);
     }
 
     private void openURL(String urlStr) {
@@ -820,13 +820,13 @@ public class JniHelperManager {
         //<20玩家 新手20-50玩家50-100玩家 >100玩家
 
         if(level < 20){
-            setUserTier(Constants.LEVEL_USERS, "新用户","<20");
+            setUserTier(Constants.LEVEL_USERS, Constants.USER_NEW, Constants.USER_NEW_INFO);
         }else if(level<50){
-            setUserTier(Constants.LEVEL_USERS, "轻度用户","20-50");
+            setUserTier(Constants.LEVEL_USERS, Constants.USER_MILD, Constants.USER_MILD_INFO);
         }else if(level<100){
-            setUserTier(Constants.LEVEL_USERS, "中度用户","50-100");
+            setUserTier(Constants.LEVEL_USERS, Constants.USER_MODERATE, Constants.USER_MODERATE_INFO);
         }else{
-            setUserTier(Constants.LEVEL_USERS, "重度用户",">100");
+            setUserTier(Constants.LEVEL_USERS, Constants.USER_HEAVY, Constants.USER_HEAVY_INFO);
         }
     }
 
@@ -836,20 +836,20 @@ public class JniHelperManager {
 
         //"<0.99","0.99-9.99",">9.99"
         switch (level) {
-            case 0:
-                setUserTier(Constants.PAY_USERS, "无付费欲望用户","many_props");
+            case Constants.USER_PROPERTIES_NONE:
+                setUserTier(Constants.PAY_USERS, Constants.PAYUSER_NONE, Constants.PAYUSER_NONE_INFO);
                 break;
-            case 1:
-                setUserTier(Constants.PAY_USERS, "潜在付费用户","less_props");
+            case Constants.USER_PROPERTIES_POTENTIAL:
+                setUserTier(Constants.PAY_USERS, Constants.PAYUSER_POTENTIAL, Constants.PAYUSER_POTENTIAL_INFO);
                 break;
-            case 2:
-                setUserTier(Constants.PAY_USERS, "轻度付费用户","<0.99");
+            case Constants.USER_PROPERTIES_MILD:
+                setUserTier(Constants.PAY_USERS, Constants.PAYUSER_MILD, Constants.PAYUSER_MILD_INFO);
                 break;
-            case 3:
-                setUserTier(Constants.PAY_USERS, "中度付费用户","0.99-9.99");
+            case Constants.USER_PROPERTIES_MODERATE:
+                setUserTier(Constants.PAY_USERS, Constants.PAYUSER_MODERATE, Constants.PAYUSER_MODERATE_INFO);
                 break;
-            case 4:
-                setUserTier(Constants.PAY_USERS, "重度付费用户",">9.99");
+            case Constants.USER_PROPERTIES_HEAVY:
+                setUserTier(Constants.PAY_USERS, Constants.PAYUSER_HEAVY, Constants.PAYUSER_HEAVY_INFO);
                 break;
             default:
                 break;
