@@ -314,7 +314,7 @@ public class JniHelperManager {
 
     //付费用户
     public static void CJ_StatisticsPayUser(int state,double cost) {
-        // state fills both args; the handler reads arg1 as the level and only logs the cost
+        // state fills both args; the handler reads arg1 as the state and only logs the cost
         // string.
         jniHelperManager.sendMessage(Constants.MSG_PAYUSER, state,state , Double.toString(cost));
     }
@@ -328,8 +328,8 @@ public class JniHelperManager {
         jniHelperManager.sendMessage(Constants.MSG_EVENT, eventType);
     }
 
-    public static void CJ_OnPay(int state) {
-        jniHelperManager.sendMessage(Constants.MSG_PAY, state);
+    public static void CJ_OnPay(int id) {
+        jniHelperManager.sendMessage(Constants.MSG_PAY, id);
     }
 
     public static void CJ_ShowBanner() {
@@ -613,10 +613,10 @@ public class JniHelperManager {
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
-                onLog(TAG, "onRewardedVideoAdFailedToLoad..." + i );
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
+                onLog(TAG, "onRewardedVideoAdFailedToLoad..." + errorCode);
                 loadVideoCallback(1);
-                FirebaseStatisticsEvent(Constants.FIREBASE_VIDEO,Constants.AD_STATE_ERROR,"errorCode_"+i);
+                FirebaseStatisticsEvent(Constants.FIREBASE_VIDEO,Constants.AD_STATE_ERROR,"errorCode_"+errorCode);
             }
 
             @Override
@@ -830,12 +830,12 @@ public class JniHelperManager {
         }
     }
 
-    void FirebaseStatisticsPayUser(int level,Object object){
+    void FirebaseStatisticsPayUser(int state,Object object){
         String cost = (String)object;
         onLog(TAG, "FirebaseStatisticsPayUser........" + cost);
 
         //"<0.99","0.99-9.99",">9.99"
-        switch (level) {
+        switch (state) {
             case Constants.USER_PROPERTIES_NONE:
                 setUserTier(Constants.PAY_USERS, Constants.PAYUSER_NONE, Constants.PAYUSER_NONE_INFO);
                 break;
