@@ -639,8 +639,6 @@ public class JniHelperManager {
 
     //适配器
     public AdRequest createAdRequest() {
-        AdRequest adRequest;
-
         //Placement配置
         String[] placements = new String[] {
                 "REWARDVIDEO-0000000",
@@ -651,14 +649,11 @@ public class JniHelperManager {
         final Bundle vungleExtras = new VungleExtrasBuilder(placements).build();
 
         //应用Vungle扩展参数建立AdRequest
-        adRequest = new AdRequest
+        return new AdRequest
                 .Builder()
                 .addNetworkExtrasBundle(VungleAdapter.class, vungleExtras)
                 .addNetworkExtrasBundle(VungleInterstitialAdapter.class, vungleExtras)
                 .build();
-
-        //返回AdRequest
-        return adRequest;
     }
 
 
